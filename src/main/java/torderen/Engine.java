@@ -20,6 +20,7 @@ import org.apache.uima.jcas.JCas;
 import org.apache.uima.util.XMLSerializer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.uimafit.factory.AnalysisEngineFactory;
 import org.xml.sax.SAXException;
 
 import torderen.exceptions.LogicException;
@@ -35,6 +36,11 @@ public class Engine {
     static RuleBase ruleBaseInstance;
     AnalysisEngine ae, ae2;
     JCas jcas;
+
+    public Engine() throws UIMAException, IOException {
+        ae = AnalysisEngineFactory.createAnalysisEngine("desc.TokenizerDescriptor");
+        ae2 = AnalysisEngineFactory.createAnalysisEngine("desc.EngineDescriptor");
+    }
 
     public Engine run(RuleBase rb, String inputText) throws UIMAException, IOException {
         // RegexAE reads the rule base from this static field, so it must be set before ae2

@@ -1,6 +1,9 @@
 package torderen;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 import org.apache.commons.cli.CommandLine;
@@ -176,7 +179,8 @@ public class RegexRules {
             }
 
             try {
-                new RegexRules(Utils.readFile(cmd.getOptionValue("rules"))).process(Utils.readFile(cmd.getOptionValue("input"))).getParValHash();
+                HashMap<String, String> parVal = new RegexRules(Utils.readFile(cmd.getOptionValue("rules"))).process(Utils.readFile(cmd.getOptionValue("input"))).getParValHash();
+                Files.write(Paths.get(outputFileStr), parVal.toString().getBytes(StandardCharsets.UTF_8));
 
             } catch (Exception e) {
                 // Any failure, including a missing option value, is only logged.

@@ -90,7 +90,7 @@ public class RuleBase {
                 if (line.length() > 0) {
 
                     // is line a KW?
-                    if (line.indexOf("EXTRACT") > -1 || line.indexOf("SPOT") > -1 || line.indexOf("MARKUP") > -1 || line.indexOf("OUTPUT") > -1 || line.indexOf("INFER") > -1 || line.indexOf("DEFAULT") > -1 || line.indexOf("NORMALIZE") > -1) {
+                    if (line.indexOf("EXTRACT") > -1 || line.indexOf("SPOT") > -1 || line.indexOf("MARKUP") > -1 || line.indexOf("OUTPUT") > -1 || line.indexOf("INFER") > -1 || line.indexOf("DEFAULT") > -1 || line.indexOf("NORMALIZE") > -1 || line.indexOf("MKLIST") > -1) {
                         // then its a new line
                         ruleStrArr.add(line);
                     } else {
@@ -129,7 +129,7 @@ public class RuleBase {
             line = line.replace("\r", "");
             if (!line.matches("^\\s*$")) {
                 // is this line a new rule?
-                if (line.indexOf("EXTRACT") > -1 || line.indexOf("SPOT") > -1 || line.indexOf("MARKUP") > -1 || line.indexOf("OUTPUT") > -1 || line.indexOf("EXIT") > -1 || line.indexOf("INFER") > -1 || line.indexOf("NORMALIZE") > -1 || line.indexOf("DEFAULT") > -1) {
+                if (line.indexOf("EXTRACT") > -1 || line.indexOf("SPOT") > -1 || line.indexOf("MARKUP") > -1 || line.indexOf("OUTPUT") > -1 || line.indexOf("EXIT") > -1 || line.indexOf("INFER") > -1 || line.indexOf("NORMALIZE") > -1 || line.indexOf("DEFAULT") > -1 || line.indexOf("MKLIST") > -1) {
                     // then it's a new line
                     arr.add(line);
                     arrStart.add(lineCounter);

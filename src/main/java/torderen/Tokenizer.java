@@ -1,8 +1,10 @@
 package torderen;
 
+import org.apache.uima.UIMAException;
 import org.apache.uima.analysis_component.JCasAnnotator_ImplBase;
 import org.apache.uima.analysis_engine.AnalysisEngineProcessException;
 import org.apache.uima.jcas.JCas;
+import org.uimafit.factory.JCasFactory;
 
 import torderen.type_system.NewlineToken;
 import torderen.type_system.Token;
@@ -66,7 +68,9 @@ public class Tokenizer extends JCasAnnotator_ImplBase {
         }
     }
 
-    public static void main(String[] args) {
-        new Tokenizer().makeTokenAnnotations("Hi there\nI am");
+    public static void main(String[] args) throws UIMAException {
+        Tokenizer tokenizer = new Tokenizer();
+        tokenizer.jcas = JCasFactory.createJCas("desc.TypeSystem");
+        tokenizer.makeTokenAnnotations("Hi there\nI am");
     }
 }
