@@ -29,14 +29,14 @@ public class RunCPETest {
         Files.write(new File(input, "a.txt").toPath(), "Severe pain after 75mg.".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(input, "b.txt").toPath(), "Fever, took 20mg.".getBytes(StandardCharsets.UTF_8));
         File rules = folder.newFile("rules.txt");
-        Files.write(rules.toPath(), RegexRulesTest.RULES.getBytes(StandardCharsets.UTF_8));
+        Files.write(rules.toPath(), "r1\tEXTRACT\ttoken:\\b(\\d+)mg\tcpeDose:$1 mg\nr2\tOUTPUT\tcpeDose\n".getBytes(StandardCharsets.UTF_8));
 
         final List<String> doses = Collections.synchronizedList(new ArrayList<String>());
         Logger logger = Logger.getLogger("torderen");
         AppenderSkeleton appender = new AppenderSkeleton() {
             protected void append(LoggingEvent event) {
                 String message = event.getRenderedMessage();
-                if (message.startsWith("OUTPUT set true for:dose=")) {
+                if (message.startsWith("OUTPUT set true for:cpeDose=")) {
                     doses.add(message.substring(message.indexOf('=') + 1, message.indexOf(',')));
                 }
             }
