@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.uimafit.util.JCasUtil;
 
 import torderen.exceptions.SyntaxException;
+import torderen.type_system.Extract;
 import torderen.type_system.Token;
 
 /**
@@ -41,6 +42,8 @@ public class RuleBaseTest {
         Engine engine = run("n1\tNORMALIZE\tLOWERCASE REMOVE_PUNCTUATION REPLACE(mg,MG) REMOVE(x)\n", "Took 5mg, Xanax.");
 
         assertEquals(Arrays.asList("took", "5MG ", " ana  "), norms(engine.getJCas()));
+        // The removed text is plain text, not a regex: "." keeps the other characters.
+        assertEquals(Arrays.asList("Pain ", "Has"), norms(run("n1\tNORMALIZE\tREMOVE(\\.)\n", "Pain. Has").getJCas()));
     }
 
     @Test
@@ -63,15 +66,24 @@ public class RuleBaseTest {
     }
 
     @Test
-    public void extractFillsGroupsFromAnotherConcept() throws Exception {
+    public void extractFillsGroupsFromAnotherConceptOrTheTokens() throws Exception {
         String rules = "m1\tMARKUP\t\\d+mg\tdosetext\n"
                 + "e1\tEXTRACT\tdosetext:\\b(\\d+)mg\tamount:$1 units\n"
                 + "e2\tEXTRACT\tdosetext:mg\thasDose\n"
-                + "o1\tOUTPUT\tamount hasDose\n";
-        HashMap<String, String> out = output(rules, "took 75mg today");
+                + "e3\tEXTRACT\t\\bq(\\d+)h\tinterval:$1\n"
+                + "o1\tOUTPUT\thasDose interval\n";
+        Engine engine = run(rules, "took 75mg q6h then 10mg");
 
-        assertEquals("75 units", out.get("amount"));
-        assertEquals("true", out.get("hasDose"));
+        // Each concept is filled from its own groups.
+        List<String> amounts = new ArrayList<String>();
+        for (Extract extract : JCasUtil.select(engine.getJCas(), Extract.class)) {
+            if (extract.getName().equals("amount")) {
+                amounts.add(extract.getValue());
+            }
+        }
+        assertEquals(Arrays.asList("75 units", "10 units"), amounts);
+        assertEquals("true", engine.getParValHash().get("hasDose"));
+        assertEquals("6", engine.getParValHash().get("interval"));
     }
 
     @Test

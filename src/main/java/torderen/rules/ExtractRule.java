@@ -71,6 +71,7 @@ public class ExtractRule extends NRule{
                 List<String> matchGroups = getMatchGroups(cnp, anteRegex);
                 logtrace("matchGrpSize="+matchGroups.size());
                                
+                String value = mConsCnptValue;
                 if(matchGroups.size() > 0){
                     List<Token> tokArr = new ArrayList<Token>();
                     for(int i=0; i< matchGroups.size(); i++){
@@ -79,10 +80,9 @@ public class ExtractRule extends NRule{
                         for(int j=0; j< matchedTok.size(); j++){
                             tokArr.add(matchedTok.get(j));
                         }
-                        // The substituted value is written back to the field, so it carries into
-                        // later concepts and regexes in this call; e.g. "dose $1" with group "5mg"
-                        // gives "dose 5mg".
-                        mConsCnptValue = mConsCnptValue.replaceAll("\\$" + (i+1), matchGrp);
+                        // Each annotation fills its own copy of the value, so the field keeps its
+                        // $1, $2…; e.g. "dose $1" with group "5mg" gives "dose 5mg".
+                        value = value.replaceAll("\\$" + (i+1), matchGrp);
                         logtrace("replacing $" +(i+1)+ " with "+matchGrp);
                     }
                     // With groups, the span is the tokens of the groups in group order, not the
@@ -91,7 +91,7 @@ public class ExtractRule extends NRule{
                 }
                  annotation.setTokenIndexArray(intArr);
 
-                annotation.setValue(mConsCnptValue.trim());
+                annotation.setValue(value.trim());
                 // Begin and end come from the first and last entries of the index array, so its
                 // order decides the span.
                 Token firstToken = (Token) mTokArray.get(annotation.getTokenIndexArray(0));

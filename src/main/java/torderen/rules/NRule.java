@@ -459,12 +459,12 @@ public abstract class NRule {
 
   /**
    * Only the parts before the first and second colon are kept. "Date:\d+" gives name Date and
-   * regex [\w|\W]*\d+[\w|\W]*. Without a colon, the name is "Token".
+   * regex [\w|\W]*\d+[\w|\W]*. Without a colon, the name is "token", the tokens themselves.
    */
   public void parseAntecedent(String antecedent) {
     if (antecedent.indexOf(":") == -1) {
       this.mAnteRegex = antecedent;
-      this.mAnteCnptName = "Token";
+      this.mAnteCnptName = "token";
 
     } else {
       this.mAnteRegex = antecedent.split(":")[1];

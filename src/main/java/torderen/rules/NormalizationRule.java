@@ -85,8 +85,8 @@ public class NormalizationRule extends NRule {
 					logtrace("IN tOK:" + tok.getNorm());
 					if (pat != null) {
 
-						// Repeats until the pattern no longer matches the norm. rep is used as a
-						// regex in replaceAll.
+						// Repeats until the pattern no longer matches the norm. rep is replaced as
+						// plain text.
 						do {
 							Pattern r2 = Pattern.compile(pat);
 							Matcher m2 = r2.matcher(tok.getNorm());
@@ -100,7 +100,7 @@ public class NormalizationRule extends NRule {
 									// match's length.
 									replaceStr = spaceStr.substring(0, rep.length());
 								}
-								tok.setNorm(tok.getNorm().replaceAll(rep, replaceStr));
+								tok.setNorm(tok.getNorm().replace(rep, replaceStr));
 								logtrace(" rep:" + rep);
 							}
 						} while (fmatch);
