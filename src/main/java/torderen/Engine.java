@@ -138,9 +138,9 @@ public class Engine {
 
             if (!theDir.exists()) {
                 logger.trace("creating directory: " + theDir);
-                // mkdir creates only the last path level, so the parent must already exist. A
-                // false result is not reported, and opening the file below then fails instead.
-                boolean result = theDir.mkdir();
+                // mkdirs creates every missing path level. A false result is not reported, and
+                // opening the file below then fails instead.
+                boolean result = theDir.mkdirs();
                 if (result) {
                     logger.trace("created dir:" + theDir);
                 }

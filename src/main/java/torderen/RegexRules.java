@@ -70,8 +70,8 @@ public class RegexRules {
             // RuleBase is the main class that operates everything.
             // after it is created, rules are ready to be applied on text documents
             rb = new RuleBase(instructionText);
-            // This replaces the rule base for all instances. The shared engines always apply the
-            // most recently constructed rules.
+            // The shared engines read this static field; process() sets it again to this
+            // instance's rules, so each instance runs its own.
             Engine.ruleBaseInstance = rb;
             if (ae == null) {
                 ae = AnalysisEngineFactory.createAnalysisEngine("desc.TokenizerDescriptor");
@@ -93,6 +93,7 @@ public class RegexRules {
         
         logger.info("Running regexRules");
         try {
+                Engine.ruleBaseInstance = rb;
                 // Each call starts a new JCas, so results from the previous document are dropped.
                 jcas = ae.newJCas();
                 logger.trace("j:" );
@@ -170,8 +171,7 @@ public class RegexRules {
             } catch (ParseException e) {
                 System.out.println("Error while parsing commandline:");
                 e.printStackTrace();
-                // Exits with status 0 even on a parse error.
-                System.exit(0);
+                System.exit(1);
             }
             String outputFileStr = cmd.getOptionValue("input") + "_out";
             if (cmd.hasOption("output")) {

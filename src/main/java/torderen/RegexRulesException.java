@@ -1,10 +1,11 @@
 package torderen;
 
 /**
- * Only the wrapped exception's stack trace is kept. Its message and cause are not.
+ * Wraps the exception as its cause, whose text becomes the message, and keeps its stack trace.
  */
 public class RegexRulesException extends Exception{
     public RegexRulesException(Exception e) {        
+        super(e);
         setStackTrace(e.getStackTrace());
     }
 }

@@ -24,7 +24,7 @@ public class EngineTest {
         assertEquals("pain", parVal.get("symptom"));
         assertEquals("yes", parVal.get("hasPain"));
 
-        File dir = new File(folder.getRoot(), "xmi");
+        File dir = new File(folder.getRoot(), "out/xmi");
         engine.writeXmiTo(dir.getPath());
         String xmi = Utils.readFile(new File(dir, "output.xmi").getPath());
         assertTrue(xmi, xmi.contains("name=\"dose\" value=\"75 mg\""));

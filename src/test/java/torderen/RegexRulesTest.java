@@ -2,6 +2,7 @@ package torderen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -57,6 +58,25 @@ public class RegexRulesTest {
         assertEquals("20 mg", second.get("dose"));
         assertEquals("no", second.get("hasPain"));
         assertEquals(null, second.get("symptom"));
+    }
+
+    @Test
+    public void eachInstanceRunsItsOwnRules() throws Exception {
+        RegexRules pain = new RegexRules("b\tMARKUP\tpain\tsymptom\nd\tOUTPUT\tsymptom");
+        RegexRules flu = new RegexRules("b\tMARKUP\tflu\tdx\nd\tOUTPUT\tdx");
+
+        assertEquals("{symptom=pain}", pain.process("pain and flu").getParValHash().toString());
+        assertEquals("{dx=flu}", flu.process("pain and flu").getParValHash().toString());
+    }
+
+    @Test
+    public void ruleErrorKeepsItsReason() throws Exception {
+        try {
+            new RegexRules("r1\tMARKUP pain symptom");
+            fail();
+        } catch (RegexRulesException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("Rule format error"));
+        }
     }
 
     @Test
