@@ -70,9 +70,6 @@ public class RegexRules {
             // RuleBase is the main class that operates everything.
             // after it is created, rules are ready to be applied on text documents
             rb = new RuleBase(instructionText);
-            // The shared engines read this static field; process() sets it again to this
-            // instance's rules, so each instance runs its own.
-            Engine.ruleBaseInstance = rb;
             if (ae == null) {
                 ae = AnalysisEngineFactory.createAnalysisEngine("desc.TokenizerDescriptor");
             }
@@ -93,6 +90,8 @@ public class RegexRules {
         
         logger.info("Running regexRules");
         try {
+                // The shared engines read the rule base from this static field, so each instance
+                // sets its own before they run.
                 Engine.ruleBaseInstance = rb;
                 // Each call starts a new JCas, so results from the previous document are dropped.
                 jcas = ae.newJCas();

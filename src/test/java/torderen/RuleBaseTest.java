@@ -82,8 +82,9 @@ public class RuleBaseTest {
             }
         }
         assertEquals(Arrays.asList("75 units", "10 units"), amounts);
-        assertEquals("true", engine.getParValHash().get("hasDose"));
-        assertEquals("6", engine.getParValHash().get("interval"));
+        HashMap<String, String> out = engine.getParValHash();
+        assertEquals("true", out.get("hasDose"));
+        assertEquals("6", out.get("interval"));
     }
 
     @Test
