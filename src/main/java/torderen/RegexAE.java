@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Hashtable;
 
 import org.apache.uima.analysis_component.JCasAnnotator_ImplBase;
+import org.apache.uima.analysis_engine.AnalysisEngineProcessException;
 import org.apache.uima.jcas.JCas;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,13 +20,13 @@ public class RegexAE extends JCasAnnotator_ImplBase {
     static Logger logger = LoggerFactory.getLogger(RegexAE.class);
     static Hashtable mRules = new Hashtable<>();
 
-    public void process(JCas aJCas) {
+    public void process(JCas aJCas) throws AnalysisEngineProcessException {
         try {
             Engine.ruleBaseInstance.process(aJCas);
         } catch (InvocationTargetException | AntecedentTermException | ConsequentTermException e) {
-            // The error is only logged, so the CAS keeps whatever the rules before the failing one
-            // added.
+            // A failing rule fails the whole process, so no caller reads the partial results.
             logger.error("fatal:", e);
+            throw new AnalysisEngineProcessException(e);
         }
     }
 }

@@ -109,8 +109,8 @@ public class RegexRules {
     }
 
     /**
-     * This destroys the shared static engines. They stay non-null, so later instances do not
-     * recreate them and cannot process.
+     * This destroys the shared static engines. They stay non-null, so later instances reuse them;
+     * their annotators keep no state that destroy releases, so they still process.
      */
     public void destroy() {
         ae.destroy();
@@ -182,8 +182,9 @@ public class RegexRules {
                 Files.write(Paths.get(outputFileStr), parVal.toString().getBytes(StandardCharsets.UTF_8));
 
             } catch (Exception e) {
-                // Any failure, including a missing option value, is only logged.
+                // Any failure, including a missing option value, is logged and exits with status 1.
                 logger.error("fatal:" + e);
+                System.exit(1);
             }
 
         } else {

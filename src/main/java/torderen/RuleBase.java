@@ -81,7 +81,7 @@ public class RuleBase {
             // trim whitespace from both ends of the line
             line = line.replaceAll("^([\\s])+", "").replaceAll("([\\s]+)$", "");
             // collapse runs of tabs to one tab and other whitespace runs to one space
-            line = line.replaceAll("[\\t]+", "TAB").replaceAll("[\\s]+", " ").replaceAll("TAB", "\t");
+            line = line.replaceAll("[\\t]+", "\t").replaceAll("[\\s&&[^\\t]]+", " ");
             // remove comments from line
             line = line.replaceAll("(//[\\w|\\W|\\s]+)", "");
             // Everything from "//" to the end of the line is removed.
@@ -127,6 +127,9 @@ public class RuleBase {
             lineCounter++;
             line = line.replace("\n", "");
             line = line.replace("\r", "");
+            // A comment ends at its own line, so it takes neither the lines joined after it nor,
+            // when the whole line is a comment, a rule of its own.
+            line = line.replaceAll("//[\\w|\\W]*", "");
             if (!line.matches("^\\s*$")) {
                 // is this line a new rule?
                 if (line.indexOf("EXTRACT") > -1 || line.indexOf("SPOT") > -1 || line.indexOf("MARKUP") > -1 || line.indexOf("OUTPUT") > -1 || line.indexOf("EXIT") > -1 || line.indexOf("INFER") > -1 || line.indexOf("NORMALIZE") > -1 || line.indexOf("DEFAULT") > -1 || line.indexOf("MKLIST") > -1) {

@@ -34,6 +34,10 @@ public class Tokenizer extends JCasAnnotator_ImplBase {
         int newlineCounter = 1, startToken = 1;
         // add artificial newline to the end of input
         input = input + "\n";
+        // Text that starts with whitespace starts no token there.
+        if (Character.isWhitespace(input.charAt(0))) {
+            startToken = NOT_DEFINED;
+        }
         Token token;
 
         for (int charPos = 1; charPos <= input.length(); charPos++) {
@@ -51,7 +55,7 @@ public class Tokenizer extends JCasAnnotator_ImplBase {
                     token.setLineTokenNumber(lineTokenCounter++);
                     token.addToIndexes();
                     startToken = NOT_DEFINED;
-                } else if (startToken == NOT_DEFINED) {
+                } else if (startToken == NOT_DEFINED && !Character.isWhitespace(ch)) {
                     startToken = charPos;
                 }
                 // Newline annotate maker

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import org.apache.uima.analysis_engine.AnalysisEngineProcessException;
 import org.apache.uima.jcas.JCas;
 import org.junit.Test;
 import org.uimafit.util.JCasUtil;
@@ -37,24 +38,23 @@ public class RuleBaseTest {
         return norms;
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void normalizeAppliesItsKeywordsInOrder() throws Exception {
         Engine engine = run("n1\tNORMALIZE\tLOWERCASE REMOVE_PUNCTUATION REPLACE(mg,MG) REMOVE(x)\n", "Took 5mg, Xanax.");
 
         assertEquals(Arrays.asList("took", "5MG ", " ana  "), norms(engine.getJCas()));
         // The removed text is plain text, not a regex: "." keeps the other characters.
         assertEquals(Arrays.asList("Pain ", "Has"), norms(run("n1\tNORMALIZE\tREMOVE(\\.)\n", "Pain. Has").getJCas()));
+        // Each match is replaced once, so a replacement that holds the target ends.
+        assertEquals(Arrays.asList("painful", "now"), norms(run("n1\tNORMALIZE\tREPLACE(pain,painful)\n", "pain now").getJCas()));
     }
 
-    @Test
-    public void unknownNormalizeKeywordStopsTheRulesAfterIt() throws Exception {
+    @Test(expected = AnalysisEngineProcessException.class)
+    public void unknownNormalizeKeywordFailsTheRun() throws Exception {
         String rules = "n1\tNORMALIZE\tLOWERCASE BOGUS\n"
                 + "m1\tMARKUP\tpain\tsymptom\n"
                 + "o1\tOUTPUT\tsymptom\n";
-        Engine engine = run(rules, "Pain today");
-
-        assertEquals("[pain, today]", norms(engine.getJCas()).toString());
-        assertEquals(new HashMap<String, String>(), engine.getParValHash());
+        run(rules, "Pain today");
     }
 
     @Test
@@ -71,8 +71,9 @@ public class RuleBaseTest {
                 + "e1\tEXTRACT\tdosetext:\\b(\\d+)mg\tamount:$1 units\n"
                 + "e2\tEXTRACT\tdosetext:mg\thasDose\n"
                 + "e3\tEXTRACT\t\\bq(\\d+)h\tinterval:$1\n"
-                + "o1\tOUTPUT\thasDose interval\n";
-        Engine engine = run(rules, "took 75mg q6h then 10mg");
+                + "e4\tEXTRACT\t(\\$\\d+)\tprice:$1\n"
+                + "o1\tOUTPUT\thasDose interval price\n";
+        Engine engine = run(rules, "took 75mg q6h then 10mg for $5");
 
         // Each concept is filled from its own groups.
         List<String> amounts = new ArrayList<String>();
@@ -85,6 +86,8 @@ public class RuleBaseTest {
         HashMap<String, String> out = engine.getParValHash();
         assertEquals("true", out.get("hasDose"));
         assertEquals("6", out.get("interval"));
+        // A group is plain text, so a "$" in it is kept.
+        assertEquals("$5", out.get("price"));
     }
 
     @Test
@@ -116,15 +119,19 @@ public class RuleBaseTest {
     @Test
     public void outputListsOnlyItsConceptsAndExitAndCommentsEndRules() throws Exception {
         String rules = "// a comment line\n"
+                + "// m0\tMARKUP\tback\tsymptom\n"
                 + "m1\tMARKUP\tpain\tsymptom // marks pain\n"
                 + "m2\tMARKUP\tback\tbodyPart\n"
-                + "o1\tOUTPUT\tsymptom\n"
+                + "i1\tINFER\tsymptom:ache // either one\n"
+                + " || bodyPart:back\thurts:yes:no\n"
+                + "o1\tOUTPUT\tsymptom hurts\n"
                 + "x1\tEXIT\n"
                 + "o2\tOUTPUT\tbodyPart\n";
         Engine engine = run(rules, "back pain");
 
-        assertEquals("[symptom]", Engine.getOutputConceptNames(engine.getJCas()).toString());
+        assertEquals("[hurts, symptom]", Engine.getOutputConceptNames(engine.getJCas()).toString());
         assertEquals("pain", engine.getParValHash().get("symptom"));
+        assertEquals("yes", engine.getParValHash().get("hurts"));
     }
 
     @Test(expected = SyntaxException.class)

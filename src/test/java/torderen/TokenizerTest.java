@@ -27,5 +27,12 @@ public class TokenizerTest {
         }
         assertEquals("Hi(0,2)1/0/0 there(3,8)1/1/1 I(9,10)2/2/0 am(11,13)2/3/1 ", tokens.toString());
         assertEquals(2, jcas.getAnnotationIndex(NewlineToken.type).size());
+
+        // Runs of whitespace, at the start of the text or of a line, start no token.
+        StringBuilder spaced = new StringBuilder();
+        for (Token token : JCasUtil.select(new Engine().run(new RuleBase(""), " Hi  there\n I").getJCas(), Token.class)) {
+            spaced.append(token.getCoveredText() + "(" + token.getBegin() + "," + token.getEnd() + ") ");
+        }
+        assertEquals("Hi(1,3) there(5,10) I(12,13) ", spaced.toString());
     }
 }

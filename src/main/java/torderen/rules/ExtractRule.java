@@ -3,6 +3,8 @@ package torderen.rules;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.uima.jcas.JCas;
 import org.apache.uima.jcas.cas.IntegerArray;
@@ -76,13 +78,14 @@ public class ExtractRule extends NRule{
                     List<Token> tokArr = new ArrayList<Token>();
                     for(int i=0; i< matchGroups.size(); i++){
                         String matchGrp = matchGroups.get(i);
-                        List<Token> matchedTok = getMinConceptMatchTokens(matchGrp, 0, cnp);
+                        List<Token> matchedTok = getMinConceptMatchTokens(Pattern.quote(matchGrp), 0, cnp);
                         for(int j=0; j< matchedTok.size(); j++){
                             tokArr.add(matchedTok.get(j));
                         }
                         // Each annotation fills its own copy of the value, so the field keeps its
-                        // $1, $2…; e.g. "dose $1" with group "5mg" gives "dose 5mg".
-                        value = value.replaceAll("\\$" + (i+1), matchGrp);
+                        // $1, $2…; e.g. "dose $1" with group "5mg" gives "dose 5mg". The group is
+                        // plain text, both here and in the token search above.
+                        value = value.replaceAll("\\$" + (i+1), Matcher.quoteReplacement(matchGrp));
                         logtrace("replacing $" +(i+1)+ " with "+matchGrp);
                     }
                     // With groups, the span is the tokens of the groups in group order, not the

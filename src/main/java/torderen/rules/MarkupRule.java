@@ -40,13 +40,16 @@ public class MarkupRule extends NRule{
        
         String regexArr[] = getRegexStringFromLists(mAnteRegex);
         for(String anteRegex :regexArr){
-            // "ALLTEXT" anywhere in the regex marks the whole document as one concept; an empty
-            // token list makes get(0) throw.
+            // "ALLTEXT" anywhere in the regex marks the whole document as one concept; a document
+            // without tokens has nothing to mark.
             if(anteRegex.indexOf("ALLTEXT")>-1){
                 Markup annotation = new Markup(mJCas);
                 annotation.setName(mConsCnptName);
                 annotation.setValue(mConsCnptValue);
                 ArrayList<Token> allTokArr= getAllTokenArr();
+                if(allTokArr.isEmpty()){
+                    continue;
+                }
                 Token firstToken = allTokArr.get(0);
                 Token lastToken = allTokArr.get(allTokArr.size()-1);
                 annotation.setTokenIndexArray(getIntegerArrayFromTokenList(allTokArr));

@@ -422,6 +422,7 @@ public abstract class NRule {
   protected boolean conceptExistsIgnoreValue(Concept cpt) {
 
     FSIndex conceptIndex = mJCas.getAnnotationIndex(Concept.type);
+    concepts:
     for (FSIterator iterator = conceptIndex.iterator(); iterator.hasNext();) {
       Concept cnp = (Concept) iterator.next();
 
@@ -430,7 +431,7 @@ public abstract class NRule {
     	  if(cnp.getTokenIndexArray().size() == cpt.getTokenIndexArray().size()){
     		  for (int i = 0; i < cpt.getTokenIndexArray().size(); i++) {
   		        if (cnp.getTokenIndexArray().get(i) != cpt.getTokenIndexArray().get(i)) {
-  		          continue;
+  		          continue concepts;
   		        }
 		      }
 		      return true;

@@ -64,7 +64,7 @@ public class NormalizationRule extends NRule {
 						Pattern r = Pattern.compile("REMOVE\\(([\\w|\\W]+)\\)");
 						Matcher m = r.matcher(kw);
 						if (m.matches()) {
-							pat = "[\\w|\\W]*(" + m.group(1) + ")[\\w|\\W]*";
+							pat = "(" + m.group(1) + ")";
 							logtrace("grp1:" + m.group(1));
 						}
 					}
@@ -75,7 +75,7 @@ public class NormalizationRule extends NRule {
 						Pattern r = Pattern.compile("REPLACE\\(([\\w|\\W]+),([\\w|\\W]+)\\)");
 						Matcher m = r.matcher(kw);
 						if (m.matches()) {
-							pat = "[\\w|\\W]*(" + m.group(1) + ")[\\w|\\W]*";
+							pat = "(" + m.group(1) + ")";
 							replaceStr = m.group(2);
 						}
 					}
@@ -85,12 +85,13 @@ public class NormalizationRule extends NRule {
 					logtrace("IN tOK:" + tok.getNorm());
 					if (pat != null) {
 
-						// Repeats until the pattern no longer matches the norm. rep is replaced as
-						// plain text.
+						// Each match is replaced once, left to right, so a replacement that holds
+						// the pattern again is not matched again. replaceStr is plain text.
+						Pattern r2 = Pattern.compile(pat);
+						Matcher m2 = r2.matcher(tok.getNorm());
+						StringBuffer norm = new StringBuffer();
 						do {
-							Pattern r2 = Pattern.compile(pat);
-							Matcher m2 = r2.matcher(tok.getNorm());
-							fmatch = m2.matches();
+							fmatch = m2.find();
 							if (fmatch) {
 								rep = m2.group(1);
 								if (replaceStr == null) {
@@ -100,10 +101,11 @@ public class NormalizationRule extends NRule {
 									// match's length.
 									replaceStr = spaceStr.substring(0, rep.length());
 								}
-								tok.setNorm(tok.getNorm().replace(rep, replaceStr));
+								m2.appendReplacement(norm, Matcher.quoteReplacement(replaceStr));
 								logtrace(" rep:" + rep);
 							}
 						} while (fmatch);
+						tok.setNorm(m2.appendTail(norm).toString());
 
 					}
 

@@ -3,6 +3,7 @@ package torderen.rules;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.apache.uima.jcas.JCas;
 import org.apache.uima.jcas.cas.IntegerArray;
@@ -56,6 +57,7 @@ public class SpotRule extends NRule {
 				
 				List<String> matchGroups=getMatchGroups(cnp, anteSpot);
 				logtrace("matchGrpSize="+matchGroups.size());
+				String value = mConsCnptValue;
 				if(matchGroups.size()>0){
 					List<Token> tokArr= new ArrayList<Token>();
 					for(int i=0;i<matchGroups.size();i++){
@@ -64,15 +66,16 @@ public class SpotRule extends NRule {
 						for(int j=0;j<matchedTok.size();j++){
 							tokArr.add(matchedTok.get(j));
 						}
-						// $1..$n in the value are replaced with the matched group texts, and the
-						// annotation's tokens become those groups' spots.
-						mConsCnptValue= mConsCnptValue.replaceAll("\\$"+(i+1), matchGrp);
+						// $1..$n in this annotation's copy of the value are replaced with the
+						// matched group texts as plain text, and the annotation's tokens become
+						// those groups' spots.
+						value= value.replaceAll("\\$"+(i+1), Matcher.quoteReplacement(matchGrp));
 						logtrace("replacing $"+(i+1)+" with "+matchGrp);
 					}
 					intArr = getIntegerArrayFromTokenList(tokArr);
 				}
 				annotation.setTokenIndexArray(intArr);
-				annotation.setValue(mConsCnptValue.trim());
+				annotation.setValue(value.trim());
 				// Token numbers are used directly as positions in mTokArray; begin and end come
 				// from the first and last entries.
 				Token firstToken = mTokArray.get(annotation.getTokenIndexArray(0));
@@ -81,7 +84,7 @@ public class SpotRule extends NRule {
 				annotation.setBegin(firstToken.getBegin());
 				annotation.setEnd(lastToken.getEnd());
 				
-				// An existing concept with the same name, begin, end and index count blocks the
+				// An existing concept with the same name, begin, end and token indices blocks the
 				// add.
 				if(!conceptExistsIgnoreValue(annotation)){
 					annotation.addToIndexes();
