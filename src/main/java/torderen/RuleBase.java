@@ -82,9 +82,7 @@ public class RuleBase {
             line = line.replaceAll("^([\\s])+", "").replaceAll("([\\s]+)$", "");
             // collapse runs of tabs to one tab and other whitespace runs to one space
             line = line.replaceAll("[\\t]+", "\t").replaceAll("[\\s&&[^\\t]]+", " ");
-            // remove comments from line
-            line = line.replaceAll("(//[\\w|\\W|\\s]+)", "");
-            // Everything from "//" to the end of the line is removed.
+            // Comments were cut from each line in reduceToSingleLine.
             line = line.replaceAll("(\\r|\\n)", "");
             if (line.matches("^[\\w|\\W]+")) {
                 if (line.length() > 0) {
