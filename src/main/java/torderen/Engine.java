@@ -7,7 +7,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import org.apache.uima.UIMAException;
@@ -90,7 +89,7 @@ public class Engine {
         FSIterator iterator = conceptIndex.iterator();
         while (iterator.hasNext()) {
             Concept cnp = (Concept) iterator.next();
-            String cName = cnp.getName();;
+            String cName = cnp.getName();
             // A name is kept once, however many concepts carry it. The result is empty when no
             // concept is marked for output.
             if (cnp.getForOutput() && !list.contains(cName)) {

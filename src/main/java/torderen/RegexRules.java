@@ -9,7 +9,6 @@ import java.util.HashMap;
 import org.apache.commons.cli.CommandLine;
 import org.apache.commons.cli.CommandLineParser;
 import org.apache.commons.cli.GnuParser;
-import org.apache.commons.cli.HelpFormatter;
 import org.apache.commons.cli.Option;
 import org.apache.commons.cli.OptionBuilder;
 import org.apache.commons.cli.Options;
@@ -82,7 +81,6 @@ public class RegexRules {
     }
 
     public RegexRules GetInstanceFromFile(String filePath) throws SyntaxException, IOException, RegexRulesException {
-        this.instructionText = this.instructionText;
         return new RegexRules(Utils.readFile(filePath));
     }
 
@@ -164,7 +162,6 @@ public class RegexRules {
 
             CommandLineParser parser = new GnuParser();
             CommandLine cmd = null;
-            HelpFormatter formatter = new HelpFormatter();
             try {
                 cmd = parser.parse(options, args);
             } catch (ParseException e) {
@@ -208,8 +205,7 @@ public class RegexRules {
         if (count == 2) {
             pos = pos - 1;
         }
-        double dversion = Double.parseDouble(version.substring(0, pos));
-        return dversion;
+        return Double.parseDouble(version.substring(0, pos));
     }
 
     static void setLoggingLevel(Level in_logging_level) {

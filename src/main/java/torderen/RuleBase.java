@@ -60,8 +60,6 @@ public class RuleBase {
     }
 
     void parseRulesFileToCreateRules(String text) throws SyntaxException {
-        String line2, ruleContent = text;
-        String[] ruleStrA = text.split("\\n");
         ArrayList<String> ruleStrArr = new ArrayList<String>();
         boolean fskip = false;
 
@@ -93,19 +91,16 @@ public class RuleBase {
                         ruleStrArr.add(line);
                     } else {
                         // is is an argument to the prev line
-                        line2 = ruleStrArr.set(ruleStrArr.size() - 1, ruleStrArr.get(ruleStrArr.size() - 1) + line);
+                        ruleStrArr.set(ruleStrArr.size() - 1, ruleStrArr.get(ruleStrArr.size() - 1) + line);
 
                     }
                 }
             }
         }
 
-        NRule r = null;
         for (String ruleStr : ruleStrArr) {
             // CREATE A KEY-WORD Rule
-            r = NRule.createRule(ruleStr);
-
-            ruleArr.add(r);
+            ruleArr.add(NRule.createRule(ruleStr));
         }
     }
 

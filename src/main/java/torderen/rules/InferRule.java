@@ -44,9 +44,8 @@ public class InferRule extends NRule{
     public JCas process(JCas mJCas) throws AntecedentTermException, ConsequentTermException, InvocationTargetException{
     	fAntecedent = mAntecedent;
         parseConsequent(mConsequent);
-        String consCnptValueTrue  = null;
+        String consCnptValueTrue  = mConsCnptValue;
         String consCnptValueFalse  = null;
-        consCnptValueTrue = mConsCnptValue;
         // "yes:no" gives true value "yes" and false value "no"; without a colon the false value
         // stays null.
         if(mConsCnptValue.indexOf(":")>-1){
@@ -59,12 +58,8 @@ public class InferRule extends NRule{
         logtrace("consCnptValueFalse:"+consCnptValueFalse);
         
         ArrayList<String> cnpRexStrArr = new ArrayList<String>();
-        int start = 0;
-        int end = 0;
         // The parentheses only shape the term split below; fAntecedent itself is left unpadded.
         String input = "("+ fAntecedent+")"; //pad with () to make parsing easier
-        int x = 0;
-        boolean insideCP = false;
         String cnpRexStr = "";
     	ArrayList<Token> tokArr1 = new ArrayList<Token> ();    
         
@@ -106,7 +101,7 @@ public class InferRule extends NRule{
                 result = "true";
                 List<Token> tList = getMinConceptMatchTokens(regex, 0, cnpt);
                 if (tList != null){
-                	tokArr1.addAll(getMinConceptMatchTokens(regex, 0, cnpt));
+                	tokArr1.addAll(tList);
                 }
                 logtrace("found concept regex match" + fAntecedent);
             }

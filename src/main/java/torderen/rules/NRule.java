@@ -220,11 +220,6 @@ public abstract class NRule {
   }
 
   protected String printConcept(Concept c) {
-    String str = "";
-    for (int i = 0; i < c.getTokenIndexArray().size(); i++) {
-      str = str + "," + c.getTokenIndexArray(i) + "-"
-              + getTokenWithIndex(c.getTokenIndexArray(i)).getNorm();
-    }
     return c.getName() + "=" + c.getValue() + ",tokens:"
             + getStringFromTokenList(getConceptTokens(c));
   }
