@@ -51,7 +51,7 @@ public class RegexRules {
      */
     public RegexRules(String instructionText) throws RegexRulesException {
         double JAVA_VERSION = getVersion();
-        if (JAVA_VERSION < (double) 1.7) {
+        if (JAVA_VERSION < 1.7) {
             System.out.println("needs java version 1.7 and above ");
             return;
         }

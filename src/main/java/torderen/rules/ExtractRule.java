@@ -97,8 +97,8 @@ public class ExtractRule extends NRule{
                 annotation.setValue(value.trim());
                 // Begin and end come from the first and last entries of the index array, so its
                 // order decides the span.
-                Token firstToken = (Token) mTokArray.get(annotation.getTokenIndexArray(0));
-                Token lastToken =  (Token) mTokArray.get(annotation.getTokenIndexArray(annotation.getTokenIndexArray().size() - 1));
+                Token firstToken = mTokArray.get(annotation.getTokenIndexArray(0));
+                Token lastToken = mTokArray.get(annotation.getTokenIndexArray(annotation.getTokenIndexArray().size() - 1));
                 annotation.setBegin(firstToken.getBegin());
                 annotation.setEnd(lastToken.getEnd());
                 // When a matching concept already exists, the new annotation is only logged and

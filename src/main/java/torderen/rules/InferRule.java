@@ -168,8 +168,8 @@ public class InferRule extends NRule{
         // read; with no tokens begin and end keep their initial values.
         if(annotation.getTokenIndexArray().size() > 0){
            sortTokenIndexArray(annotation);
-           Token firstToken = (Token) mTokArray.get(annotation.getTokenIndexArray(0));
-           Token lastToken =  (Token) mTokArray.get(annotation.getTokenIndexArray(annotation.getTokenIndexArray().size()-1));
+           Token firstToken = mTokArray.get(annotation.getTokenIndexArray(0));
+           Token lastToken = mTokArray.get(annotation.getTokenIndexArray(annotation.getTokenIndexArray().size()-1));
            annotation.setBegin(firstToken.getBegin());
            annotation.setEnd(lastToken.getEnd());
         }

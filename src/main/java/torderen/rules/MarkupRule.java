@@ -77,8 +77,8 @@ public class MarkupRule extends NRule{
                     annotation.setName(mConsCnptName.trim());
                     annotation.setValue(mConsCnptValue); 
                     annotation.setTokenIndexArray(getIntegerArrayFromTokenList(matchedTok));
-                    Token firstToken = (Token) mTokArray.get(annotation.getTokenIndexArray(0));
-                    Token lastToken =  (Token) mTokArray.get(annotation.getTokenIndexArray(annotation.getTokenIndexArray().size()-1));
+                    Token firstToken = mTokArray.get(annotation.getTokenIndexArray(0));
+                    Token lastToken = mTokArray.get(annotation.getTokenIndexArray(annotation.getTokenIndexArray().size()-1));
                     annotation.setBegin(firstToken.getBegin());
                     annotation.setEnd(lastToken.getEnd());
                     annotation.setValue(getTokenStringFromIntegerArray(annotation.getTokenIndexArray()).trim());
