@@ -33,29 +33,29 @@ public class Engine {
 
     static Logger logger = LoggerFactory.getLogger(Engine.class);
     static RuleBase ruleBaseInstance;
-    AnalysisEngine ae, ae2;
+    AnalysisEngine tokenizerAE, regexAE;
     JCas jcas;
 
     public Engine() throws UIMAException, IOException {
-        ae = AnalysisEngineFactory.createAnalysisEngine("desc.TokenizerDescriptor");
-        ae2 = AnalysisEngineFactory.createAnalysisEngine("desc.EngineDescriptor");
+        tokenizerAE = AnalysisEngineFactory.createAnalysisEngine("desc.TokenizerDescriptor");
+        regexAE = AnalysisEngineFactory.createAnalysisEngine("desc.EngineDescriptor");
     }
 
     public Engine run(RuleBase rb, String inputText) throws UIMAException, IOException {
-        // RegexAE reads the rule base from this static field, so it must be set before ae2
+        // RegexAE reads the rule base from this static field, so it must be set before regexAE
         // processes. All Engine instances share it.
         ruleBaseInstance = rb;
         logger.trace("Will run Engine");
-        jcas = ae.newJCas();
+        jcas = tokenizerAE.newJCas();
         jcas.reset();
         jcas.setDocumentText(inputText);
 
-        // ae must finish before ae2 starts, since both work on the same JCas.
-        ae.process(jcas);
-        ae.destroy();
+        // tokenizerAE must finish before regexAE starts, since both work on the same JCas.
+        tokenizerAE.process(jcas);
+        tokenizerAE.destroy();
 
-        ae2.process(jcas);
-        ae2.destroy();
+        regexAE.process(jcas);
+        regexAE.destroy();
         return this;
     }
 

@@ -40,8 +40,8 @@ public class RegexRules {
     /**
      * The engines are static, so they are created once and shared by every instance.
      */
-    static AnalysisEngine ae = null;
-    static AnalysisEngine ae2 = null;
+    static AnalysisEngine tokenizerAE = null;
+    static AnalysisEngine regexAE = null;
     JCas jcas;
     static Level logging_level = Level.INFO;
 
@@ -50,8 +50,8 @@ public class RegexRules {
      * base was set before.
      */
     public RegexRules(String instructionText) throws RegexRulesException {
-        double JAVA_VERSION = getVersion();
-        if (JAVA_VERSION < 1.7) {
+        double javaVersion = getVersion();
+        if (javaVersion < 1.7) {
             System.out.println("needs java version 1.7 and above ");
             return;
         }
@@ -69,11 +69,11 @@ public class RegexRules {
             // RuleBase is the main class that operates everything.
             // after it is created, rules are ready to be applied on text documents
             rb = new RuleBase(instructionText);
-            if (ae == null) {
-                ae = AnalysisEngineFactory.createAnalysisEngine("desc.TokenizerDescriptor");
+            if (tokenizerAE == null) {
+                tokenizerAE = AnalysisEngineFactory.createAnalysisEngine("desc.TokenizerDescriptor");
             }
-            if (ae2 == null) {
-                ae2 = AnalysisEngineFactory.createAnalysisEngine("desc.EngineDescriptor");
+            if (regexAE == null) {
+                regexAE = AnalysisEngineFactory.createAnalysisEngine("desc.EngineDescriptor");
             }
         } catch (UIMAException | IOException | SyntaxException e) {
             throw new RegexRulesException(e);
@@ -92,13 +92,13 @@ public class RegexRules {
                 // sets its own before they run.
                 Engine.ruleBaseInstance = rb;
                 // Each call starts a new JCas, so results from the previous document are dropped.
-                jcas = ae.newJCas();
+                jcas = tokenizerAE.newJCas();
                 logger.trace("j:" );
                 jcas.setDocumentText(inputText);
                 logger.info("j:" + jcas.size());
                 // The tokenizer runs first so the rule engine sees the tokens.
-                ae.process(jcas);
-                ae2.process(jcas);
+                tokenizerAE.process(jcas);
+                regexAE.process(jcas);
         } catch (UIMAException e) {
             throw new RegexRulesException(e);
         }
@@ -111,8 +111,8 @@ public class RegexRules {
      * their annotators keep no state that destroy releases, so they still process.
      */
     public void destroy() {
-        ae.destroy();
-        ae2.destroy();
+        tokenizerAE.destroy();
+        regexAE.destroy();
     }
 
     public HashMap<String, String> getParValHash() throws LogicException, IOException, SAXException {

@@ -19,8 +19,8 @@ public class RunCPE {
         }
         String cpeDescriptorPath = args.length > 0 ? args[0] : "H:\\Workspace\\uimaj-examples\\descriptors\\regex_annotator\\CPEDescriptor.xml";
         CpeDescription cpeDesc = UIMAFramework.getXMLParser().parseCpeDescription(new XMLInputSource(cpeDescriptorPath));        
-        CollectionProcessingEngine mCPE = UIMAFramework.produceCollectionProcessingEngine(cpeDesc);
+        CollectionProcessingEngine cpe = UIMAFramework.produceCollectionProcessingEngine(cpeDesc);
         System.out.println("Running CPE ");
-        mCPE.process();
+        cpe.process();
     }
 }

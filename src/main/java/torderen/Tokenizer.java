@@ -46,10 +46,10 @@ public class Tokenizer extends JCasAnnotator_ImplBase {
                 char pch = input.charAt(charPos - 2);
                 // A token is emitted only at a non-whitespace to whitespace transition.
                 if (Character.isWhitespace(ch) && !Character.isWhitespace(pch)) { // if end of token
-                    int x = startToken - 1, y = charPos - 1;
-                    token = new Token(jcas, x, y);
-                    token.setCoveredText(input.substring(x, y));
-                    token.setNorm(input.substring(x, y));
+                    int begin = startToken - 1, end = charPos - 1;
+                    token = new Token(jcas, begin, end);
+                    token.setCoveredText(input.substring(begin, end));
+                    token.setNorm(input.substring(begin, end));
                     token.setLineNumber(newlineCounter);
                     token.setTokenNumber(tokenCounter++);
                     token.setLineTokenNumber(lineTokenCounter++);

@@ -41,7 +41,7 @@ public class InferRule extends NRule{
     }
 
     @Override
-    public JCas process(JCas mJCas) throws AntecedentTermException, ConsequentTermException, InvocationTargetException{
+    public JCas process(JCas aJCas) throws AntecedentTermException, ConsequentTermException, InvocationTargetException{
     	fAntecedent = mAntecedent;
         parseConsequent(mConsequent);
         String consCnptValueTrue  = mConsCnptValue;
@@ -61,7 +61,7 @@ public class InferRule extends NRule{
         // The parentheses only shape the term split below; fAntecedent itself is left unpadded.
         String input = "("+ fAntecedent+")"; //pad with () to make parsing easier
         String cnpRexStr = "";
-    	ArrayList<Token> tokArr1 = new ArrayList<Token> ();    
+    	ArrayList<Token> tokArr = new ArrayList<Token> ();    
         
         logger.trace("input before split:"+input);
         
@@ -101,7 +101,7 @@ public class InferRule extends NRule{
                 result = "true";
                 List<Token> tList = getMinConceptMatchTokens(regex, 0, cnpt);
                 if (tList != null){
-                	tokArr1.addAll(tList);
+                	tokArr.addAll(tList);
                 }
                 logtrace("found concept regex match" + fAntecedent);
             }
@@ -156,12 +156,12 @@ public class InferRule extends NRule{
        // annotated.
        if(mConsCnptValue == null){
     	   logtrace("Consequent value was null");
-    	   return mJCas;
+    	   return aJCas;
        }
-        Infer annotation = new Infer(mJCas);
+        Infer annotation = new Infer(aJCas);
         annotation.setName(mConsCnptName.trim());
         // The span includes tokens from every found term, even terms joined by ||.
-        annotation.setTokenIndexArray(getIntegerArrayFromTokenList(tokArr1));
+        annotation.setTokenIndexArray(getIntegerArrayFromTokenList(tokArr));
         annotation.setValue(mConsCnptValue.trim());
         
         // Tokens arrive in term order, so they are sorted before the first and last tokens are
@@ -192,6 +192,6 @@ public class InferRule extends NRule{
                     + annotation);
         }
         
-        return mJCas;
+        return aJCas;
     }
 }

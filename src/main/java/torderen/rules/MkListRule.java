@@ -29,15 +29,15 @@ public class MkListRule extends NRule{
     }
 
     @Override
-    public JCas process(JCas mJCas) throws AntecedentTermException{
+    public JCas process(JCas aJCas) throws AntecedentTermException{
        
-        RegexArray annotation = new RegexArray(mJCas);
+        RegexArray annotation = new RegexArray(aJCas);
         // "a###b" gives ["a", "b"]; split always yields at least one element, so index 0 exists
         // below.
-        String[] arr1 = mConsequent.split("###");
-        StringArray regArr = new  StringArray(mJCas, arr1.length);
-        for(int i=0; i < arr1.length; i++){
-            regArr.set(i, arr1[i]);
+        String[] regexStrArr = mConsequent.split("###");
+        StringArray regArr = new  StringArray(aJCas, regexStrArr.length);
+        for(int i=0; i < regexStrArr.length; i++){
+            regArr.set(i, regexStrArr[i]);
         }
         annotation.setName(mAntecedent);
         annotation.setArray(regArr);
@@ -50,7 +50,7 @@ public class MkListRule extends NRule{
             loginfo("regex2:"+annotation.getArray(1));
         }
           
-        return mJCas;
+        return aJCas;
         
     }
 }

@@ -32,8 +32,8 @@ public class NormalizationRule extends NRule {
 	}
 
 	@Override
-	public JCas process(JCas mJCas) throws AntecedentTermException {
-		logger.info("input:"+mJCas.getDocumentText());
+	public JCas process(JCas aJCas) throws AntecedentTermException {
+		logger.info("input:"+aJCas.getDocumentText());
 		String pat;
 		String spaceStr = "                                                   ";
 		// Keywords are split on whitespace, so REMOVE(...) and REPLACE(...) arguments cannot
@@ -42,7 +42,7 @@ public class NormalizationRule extends NRule {
 		ArrayList<String> keyWords = new ArrayList<String>(Arrays.asList(mAntecedent.split("\\s+")));
 		loginfo("normalizing:" + keyWords);
 		for (String kw : keyWords) {
-			FSIndex tokIndex = mJCas.getAnnotationIndex(Token.type);
+			FSIndex tokIndex = aJCas.getAnnotationIndex(Token.type);
 			Token tok;
 			for (FSIterator iterator = tokIndex.iterator(); iterator.hasNext();) {
 				tok = (Token) iterator.next();
@@ -122,7 +122,7 @@ public class NormalizationRule extends NRule {
 			}
 
 		}
-	return mJCas;
+	return aJCas;
 
 	}
 
